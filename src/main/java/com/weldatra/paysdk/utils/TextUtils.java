@@ -3,6 +3,6 @@ package com.weldatra.paysdk.utils;
 public class TextUtils {
 
     public static boolean isEmpty(String text) {
-        return text == null || text.length() == 0;
+        return android.text.TextUtils.isEmpty(text);
     }
 }
